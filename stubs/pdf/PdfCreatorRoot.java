@@ -21,7 +21,7 @@ public abstract class PdfCreatorRoot
 	/** Draws the declaration with the layout of the last row whose period is on or before its own. */
 	public String createPdf(Info info, String pdfFile, String xmlFile, String attFile)
 	{
-		String period = String.format("%s-%02d", info._an, Integer.parseInt(info._luna.trim()));
+		String period = String.format("%s-%02d", info._an, Integer.parseInt(info._luna));
 		String layout = null;
 		for (String row : this._dateVersionTable)
 		{
