@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.lowagie.text.pdf.AcroFields;
-import com.lowagie.text.pdf.PdfArray;
 import com.lowagie.text.pdf.PdfDictionary;
 import com.lowagie.text.pdf.PdfName;
 import com.lowagie.text.pdf.PdfReader;
@@ -110,10 +109,11 @@ class PdfCreatorTest
 	/** The text of all pages, a line of the page a line here, its leading blanks left out. */
 	private static String text(PdfReader reader) throws Exception
 	{
+		PdfTextExtractor extractor = new PdfTextExtractor(reader);
 		StringBuilder text = new StringBuilder("\n");
 		for (int page = 1; page <= reader.getNumberOfPages(); page++)
 		{
-			text.append(new PdfTextExtractor(reader).getTextFromPage(page)).append('\n');
+			text.append(extractor.getTextFromPage(page)).append('\n');
 		}
 		return text.toString().replaceAll("(?m)^ +", "");
 	}
