@@ -27,20 +27,9 @@ public class Pdf_v0 extends PdfRoot
   {
     setParams(pdfFile, xmlFile, attFile);
     
-    String txt = "";
     try
     {
-      double y = 0.0D;
-      double y1 = 0.0D;
-      double y2 = 0.0D;
-      double y3 = 0.0D;
-      
-  	String cifPui = null;
-    int j = 0;
-      int h = 0;
-      
-
-      txt = createDoc(true);
+      String txt = createDoc(true);
       // A non-empty result from createDoc is returned unchanged and nothing else is drawn.
       if ((txt != null) && (!txt.equals("")))
         return txt;
@@ -53,7 +42,7 @@ public class Pdf_v0 extends PdfRoot
       this.defW = 100.0F;
       this.defFontS = 8.0F;
      
-      y = drawParag("", new Object[] { null, null, Double.valueOf(20.0D), Double.valueOf(0.0D), Integer.valueOf(1024) });
+      double y = drawParag("", new Object[] { null, null, Double.valueOf(20.0D), Double.valueOf(0.0D), Integer.valueOf(1024) });
       drawParag("", new Object[] { Double.valueOf(113.0D), null, Double.valueOf(20.0D), Double.valueOf(0.0D), Integer.valueOf(1024) });
       drawParag("", new Object[] { Double.valueOf(127.0D), null, Double.valueOf(20.0D), Double.valueOf(0.0D), Integer.valueOf(1024) });
       drawField("luna_r", info._luna, new Object[] { null, null, Double.valueOf(20.0D), Double.valueOf(0.0D),Integer.valueOf(1024) });
@@ -99,10 +88,8 @@ public class Pdf_v0 extends PdfRoot
       List colPui = (List)info._collection.get("Pui");
       if ((info._collection.get("Pui") != null) && (colPui.size() > 0)) {
         drawLine(optiuniTabelPui, sizeFontTabelPui, definitieCeluleTabelPui, new Object[] { "Nr.Crt", "Cod de identificare fiscală sedii secundare" });
-        int iPui = 0;
-        Object objPui = null;
-        for (iPui = 0; iPui < colPui.size(); iPui++) {
-          objPui = colPui.get(iPui);
+        for (int iPui = 0; iPui < colPui.size(); iPui++) {
+          Object objPui = colPui.get(iPui);
           // Row numbers start at 1 while the list index starts at 0.
           drawLine(optiuniTabelPui, sizeFontTabelPui, definitieCeluleTabelPui, new Object[] { Integer.toString(iPui + 1), getProdFields(objPui, "cifPui") });
         }
@@ -137,13 +124,13 @@ public class Pdf_v0 extends PdfRoot
       this.defFontS = 10.0F;
       // Each label's y is kept in y1, y2 or y3 so its field is drawn on the same line, at x 160 or
       // 100.
-      y1 = drawParag("Denumire/Prenume si nume", new Object[0]);
+      double y1 = drawParag("Denumire/Prenume si nume", new Object[0]);
       y = drawField("denR", info.getValue("denR"), new Object[] { Double.valueOf(160.0D), Double.valueOf(y1), Double.valueOf(390.0D), null, Integer.valueOf(31) });
       this.defY -= 2.0F;
-      y2 = drawParag("Cod de identificare fiscală", new Object[0]);
+      double y2 = drawParag("Cod de identificare fiscală", new Object[0]);
       y = drawField("cifR", info.getValue("cifR"), new Object[] { Double.valueOf(160.0D), Double.valueOf(y2), Double.valueOf(390.0D), null, Integer.valueOf(31) });
       this.defY -= 2.0F;
-      y3 = drawParag("Adresa", new Object[0]);
+      double y3 = drawParag("Adresa", new Object[0]);
       y = drawField("adresaR", info.getValue("adresaR"), new Object[] { Double.valueOf(100.0D), Double.valueOf(y3), Double.valueOf(450.0D), Double.valueOf(2.0F * this.defH), Integer.valueOf(31) });
       
       
@@ -168,10 +155,9 @@ public class Pdf_v0 extends PdfRoot
       this.defFontS = 10.0F;
 
       this.defY -= 2.0F;
-      double yBifa = 0.0D;
       // The box shows X for any value other than "0", including an empty one. If getValue returns
       // null, equals throws and the whole call returns the error string.
-      yBifa = drawField("esalonare", info.getValue("esalonare").equals("0") ? " " : "X", new Object[] { Double.valueOf(50.0D), null, Double.valueOf(15.0D), null, Integer.valueOf(15) });
+      double yBifa = drawField("esalonare", info.getValue("esalonare").equals("0") ? " " : "X", new Object[] { Double.valueOf(50.0D), null, Double.valueOf(15.0D), null, Integer.valueOf(15) });
       y = drawParag("Eşalonare la plată a obligaţiilor fiscale conform art. 209^1 din Legea nr.207/2015, cu modificările şi completările ulterioare", new Object[] { Double.valueOf(70.0D), yBifa });
       y = drawParag("pe o perioadă de", new Object[] { Double.valueOf(50.0D), null });
       // The month count goes on the same line as the text, between "pe o perioadă de" and "luni".
@@ -230,10 +216,8 @@ public class Pdf_v0 extends PdfRoot
         newPage(50.0F);
         
         drawLine(optiuniTabelRata, sizeFontTabelRata, definitieCeluleTabelRata, new Object[] { "Rata |lunară", "Procent aferent fiecărei rate lunare | (principal şi accesorii eşalonate ^3) (%)" });
-        int iRata = 0;
-        Object objRata = null;
-        for (iRata = 0; iRata < colRata.size(); iRata++) {
-          objRata = colRata.get(iRata);
+        for (int iRata = 0; iRata < colRata.size(); iRata++) {
+          Object objRata = colRata.get(iRata);
           // newPage is called before every rate row, as well as before the header and the total
           // row.
           newPage(30.0F);
