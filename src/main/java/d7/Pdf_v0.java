@@ -113,8 +113,7 @@ public class Pdf_v0 extends PdfRoot
       this.defFontS = 10.0F;
       this.defY -= 10.0F;
       y = drawField("LINIEB", "", new Object[] { Double.valueOf(30.0D), null, Double.valueOf(520.0D), Double.valueOf(5.0D), Integer.valueOf(1) });
-      // defY is a float, so the double result is cast back.
-      this.defY = ((float)(this.defY - 10.0D));
+      this.defY -= 10.0F;
       this.defFontS = 12.0F;
       
       
@@ -135,7 +134,7 @@ public class Pdf_v0 extends PdfRoot
       
       
       y = drawField("LINIEC", "", new Object[] { Double.valueOf(30.0D), null, Double.valueOf(520.0D), Double.valueOf(5.0D), Integer.valueOf(1) });
-      this.defY = ((float)(this.defY - 10.0D));
+      this.defY -= 10.0F;
       this.defFontS = 12.0F;
       newPage(75.0F);
       y = drawParag("C. OBIECTUL CERERII", new Object[] { null, null, null, null, Integer.valueOf(128) });
@@ -188,7 +187,7 @@ public class Pdf_v0 extends PdfRoot
       
       
       y = drawField("LINIED", "", new Object[] { Double.valueOf(30.0D), null, Double.valueOf(520.0D), Double.valueOf(5.0D), Integer.valueOf(1) });
-      this.defY = ((float)(this.defY - 10.0D));
+      this.defY -= 10.0F;
       newPage(60.0F);    
       this.defFontS = 12.0F;
       y = drawParag("D. Plata diferenţiată a ratelor", new Object[] { null, null, null, null, Integer.valueOf(128) });
@@ -278,7 +277,7 @@ public class Pdf_v0 extends PdfRoot
     		  new Object[] { null, null, null, null, Integer.valueOf(256) });
      
       y = drawField("LINIELOC", "", new Object[] { Double.valueOf(30.0D), null, Double.valueOf(520.0D), Double.valueOf(5.0D), Integer.valueOf(1) });
-      this.defY = ((float)(this.defY - 10.0D));
+      this.defY -= 10.0F;
       newPage(50.0F);   
       this.defFontS = 10.0F;
       y = drawParag("Loc rezervat organului fiscal ", new Object[] { null, null, null, null, Integer.valueOf(128) });
